@@ -1,0 +1,5 @@
+package com.solrotro.BlagueTaMere;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
