@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -50,6 +51,7 @@ public class Tamere extends Activity {
 		layoutPrincipal.addView(maBlague);
 		layoutPrincipal.addView(newBlague);
 		layoutPrincipal.addView(adView);
+		adView.loadAd(new AdRequest.Builder().build());
 	}
 
 	@Override

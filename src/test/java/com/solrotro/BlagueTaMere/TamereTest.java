@@ -54,6 +54,7 @@ public class TamereTest {
 		AdView banniere = (AdView) layout.getChildAt(2);
 		assertEquals(AdSize.BANNER, banniere.getAdSize());
 		assertEquals("ca-app-pub-0000000000000000/0000000000", banniere.getAdUnitId());
+		assertTrue(banniere.isLoading());
 	}
 
 	@Test
