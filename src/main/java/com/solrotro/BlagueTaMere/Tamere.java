@@ -29,9 +29,8 @@ public class Tamere extends Activity {
 		adView = new AdView(this);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		adView.setAdSize(AdSize.BANNER);
-		// 1 is LinearLayout.VERTICAL, so the joke text, the button and the banner stack from top
-		// to bottom.
-		layoutPrincipal.setOrientation(1);
+		// The joke text, the button and the banner stack from top to bottom.
+		layoutPrincipal.setOrientation(LinearLayout.VERTICAL);
 		// A ScrollView takes only one direct child, so every view goes into this layout.
 		monScroll.addView(layoutPrincipal);
 		setContentView(monScroll);
